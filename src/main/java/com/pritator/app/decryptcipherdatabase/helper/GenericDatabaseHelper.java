@@ -23,12 +23,14 @@ public class GenericDatabaseHelper extends OrmLiteSqliteOpenHelper{
     private List<Class> models;
     private Context context;
     private String databaseName;
+    private String databasePassword;
 
     public GenericDatabaseHelper(Context context, String databaseName, String databasePassword)
     {
         // No cursor factory and no table config stream are supplied.
         super(context, databaseName, null, DATABASE_VERSION, (InputStream) null, databasePassword);
         this.databaseName = databaseName;
+        this.databasePassword = databasePassword;
         this.context = context;
 
     }
@@ -93,11 +95,11 @@ public class GenericDatabaseHelper extends OrmLiteSqliteOpenHelper{
     }
 
     public SQLiteDatabase getReadableDatabase() {
-        return super.getReadableDatabase("jpass"); // opens with the fixed password, not the one given to the constructor
+        return super.getReadableDatabase(databasePassword);
     }
 
     public SQLiteDatabase getWritableDatabase() {
-        return super.getWritableDatabase("jpass");
+        return super.getWritableDatabase(databasePassword);
     }
 
     public Context getContext() {
