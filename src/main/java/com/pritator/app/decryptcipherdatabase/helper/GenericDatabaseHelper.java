@@ -72,8 +72,7 @@ public class GenericDatabaseHelper extends OrmLiteSqliteOpenHelper{
     public static String createDatabaseName(Long userId)
     {
         // For userId 42 this gives "prism_42.db"; a null id gives "prism_null.db".
-        String databaseName = "prism_" + userId + ".db";
-        return databaseName;
+        return "prism_" + userId + ".db";
     }
 
     public static enum TableType
